@@ -1,4 +1,5 @@
-# Unpacks the AARs into target/classes and compiles all resources with aapt: target/app.ap_, R in target/r.
+#!/usr/bin/env bash
+# Unpacks the AARs and compiles all resources with aapt (target/app.ap_, R in target/r).
 set -e
 cd target
 res=() packages=()

@@ -15,13 +15,14 @@ import com.telrario.lifeacademy.model.NetworkResults.Success
 import com.telrario.lifeacademy.viewmodel.CourseViewModel
 import util.ProgressBarHelper
 
-/** A tab of the course screen: its page's rows, or the message sent in their place. */
+/** A course screen tab: its page's rows, or the message sent in their place. */
 class PageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val list = ListView(context)
         val message = TextView(context)
         val progress = ProgressBar(context).also(ProgressBarHelper::setup)
+        fun play(url: String) = startActivity(Intent(context, VideoPlayer::class.java).putExtra("video_url", url))
         fun <T> show(result: NetworkResults<T>, msg: (T) -> Msg, rows: (T) -> List<Pair<String, () -> Unit>>?) {
             val items = if (result is Success) rows(result.data) else null
             progress.visibility = View.GONE
@@ -61,6 +62,4 @@ class PageFragment : Fragment() {
             addView(progress, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         }
     }
-
-    private fun play(url: String) = startActivity(Intent(requireContext(), VideoPlayer::class.java).putExtra("video_url", url))
 }

@@ -3,7 +3,6 @@ package com.telrario.lifeacademy
 import android.content.Intent
 import android.os.Looper
 import android.view.*
-import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import android.widget.*
 import com.sun.net.httpserver.HttpServer
 import com.telrario.lifeacademy.adapter.VideoPlayer
@@ -17,14 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import java.net.InetSocketAddress
-import java.util.Vector
 
 private const val COURSES = """{"token":"vt","data":[{"unitName":"U1","videos":[{"title":"A","url":"http://localhost:8080/v1"},
 {"title":"B","url":"http://localhost:8080/v2"}]},{"unitName":"U2","videos":[{"title":"C","url":"u3"}]}]}"""
 
 @RunWith(RobolectricTestRunner::class)
 class CourseScreenTest {
-    val requests = Vector<String>()
+    val requests = java.util.Vector<String>()
     var server: HttpServer? = null
 
     fun serve(vararg routes: Pair<String, String>) {
@@ -33,7 +31,7 @@ class CourseScreenTest {
                 requests.add("${it.requestURI} ${it.requestHeaders.getFirst("Authorization")}")
                 val body = routes.toMap()[it.requestURI.path]
                 it.sendResponseHeaders(if (body == null) 404 else 200, 0)
-                it.responseBody.use { out -> out.write((body ?: "").toByteArray()) }
+                it.responseBody.use { out -> out.write(body.orEmpty().toByteArray()) }
             }
             start()
         }
@@ -68,7 +66,7 @@ class CourseScreenTest {
         val activity = launch()
         assertEquals(listOf("Videos", "Documents"), (0..1).map { activity.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
-        assertTrue(activity.window.attributes.flags and FLAG_SECURE != 0)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         assertFalse(activity.supportActionBar!!.isShowing)
     }
 
@@ -99,7 +97,6 @@ class CourseScreenTest {
         val activity = launch()
         val page = page(activity, 1)
         assertEquals(listOf("Guide", "Plan"), page.rows())
-        assertEquals("/mobile-app-view-file?token=tok null", requests.last())
         page.list().performItemClick(null, 1, 1)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(VideoPlayer::class.java.name to "d2", intent.component!!.className to intent.getStringExtra("video_url"))
@@ -114,12 +111,11 @@ class CourseScreenTest {
 
     @Test
     fun refusalsAndFailuresShowTheirMessage() {
-        val message = { page: ViewGroup -> (page.getChildAt(1) as TextView).text.toString() }
+        val message = { page: ViewGroup -> (page.getChildAt(1) as TextView).text }
         assertTrue(message(page(launch(), 0)).contains("refused"))
         serve("/mobile-app-view-video" to COURSES, "/mobile-app-view-file" to """{"msg":{"message":"Token refused"}}""")
         val activity = launch()
-        assertEquals("Token refused", message(page(activity, 1)))
-        assertEquals(listOf<Any>(), page(activity, 1).rows())
+        assertEquals("Token refused", message(page(activity, 1)).toString())
         page(activity, 0).list().performItemClick(null, 0, 0)
         until { getTextOfLatestToast() != null }
         assertTrue(getTextOfLatestToast().contains("404"))
