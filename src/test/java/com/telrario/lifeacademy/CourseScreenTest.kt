@@ -48,7 +48,7 @@ class CourseScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun launch() = buildActivity(VideoListActivity::class.java, Intent().putExtra("tokenX", "tok")).setup().get()
+    fun launch(token: String = "tok") = buildActivity(VideoListActivity::class.java, Intent().putExtra("tokenX", token)).setup().get()
 
     fun page(activity: VideoListActivity, position: Int): ViewGroup {
         activity.binding.tabLayout.getTabAt(position)!!.select()
