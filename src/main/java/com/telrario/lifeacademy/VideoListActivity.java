@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,22 +15,20 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivityVideoListBinding;
 
-import f.b_2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.VideoPagerAdapter;
 
-import z8.i_2;
-
-public final class VideoListActivity extends b_2 {
+public final class VideoListActivity extends AppCompatActivity {
     public final ArrayList<String> tabTitles = new ArrayList<>();
 
     public ActivityVideoListBinding binding;
 
     public static final void bindTabTitle(VideoListActivity videoListActivity, TabLayout.Tab tab, int position) {
-        i_2.e(videoListActivity, "this$0");
-        i_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(videoListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(videoListActivity.tabTitles.get(position));
     }
 
@@ -37,11 +37,11 @@ public final class VideoListActivity extends b_2 {
         super.onCreate(bundle);
 
         ActivityVideoListBinding binding = ActivityVideoListBinding.inflate(getLayoutInflater());
-        i_2.d(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
         ActivityVideoListBinding binding2 = null;
         if (binding == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -57,22 +57,22 @@ public final class VideoListActivity extends b_2 {
         ActivityVideoListBinding binding3 = this.binding;
 
         if (binding3 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         setContentView(binding3.getRoot());
 
-        f.a_2 actionBar = I();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l();
+            actionBar.hide();
         }
 
         String stringExtra = getIntent().getStringExtra("tokenX");
-        FragmentManager fragmentManager = x();
-        i_2.d(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        i_2.d(lifecycle, "lifecycle");
-        i_2.c(stringExtra);
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        Intrinsics.checkNotNull(stringExtra);
         VideoPagerAdapter pagerAdapter = new VideoPagerAdapter(fragmentManager, lifecycle, stringExtra);
         pagerAdapter.addPage("mobile-app-view-video");
         pagerAdapter.addPage("mobile-app-view-file");
@@ -83,20 +83,20 @@ public final class VideoListActivity extends b_2 {
 
         ActivityVideoListBinding binding4 = this.binding;
         if (binding4 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.viewPager.setAdapter(pagerAdapter);
 
         ActivityVideoListBinding binding5 = this.binding;
         if (binding5 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         TabLayout tabLayout = binding5.tabLayout;
         ActivityVideoListBinding binding6 = this.binding;
         if (binding6 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding6;
         }

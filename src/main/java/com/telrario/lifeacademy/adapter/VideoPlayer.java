@@ -7,23 +7,24 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import databinding.ActivityVideoPlayerBinding;
 
-import f.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ProgressBarHelper;
 
-import z8.i_2;
-
-public final class VideoPlayer extends b_2 {
+public final class VideoPlayer extends AppCompatActivity {
     public ActivityVideoPlayerBinding binding;
 
     // Keeps every navigation inside the WebView
     public static final class VideoWebViewClient extends WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            i_2.e(webView, "view");
-            i_2.e(str, "url");
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
             return false;
         }
     }
@@ -34,16 +35,16 @@ public final class VideoPlayer extends b_2 {
         ActivityVideoPlayerBinding binding = this.binding;
         ActivityVideoPlayerBinding binding2 = null;
         if (binding == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         WebSettings settings = binding.webView.getSettings();
-        i_2.d(settings, "binding.webView.getSettings()");
+        Intrinsics.checkNotNullExpressionValue(settings, "binding.webView.getSettings()");
         settings.setBuiltInZoomControls(true);
 
         ActivityVideoPlayerBinding binding3 = this.binding;
         if (binding3 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.webView.setWebViewClient(new VideoWebViewClient());
@@ -51,16 +52,16 @@ public final class VideoPlayer extends b_2 {
         ProgressBarHelper progressBarHelper = ProgressBarHelper.INSTANCE;
         ActivityVideoPlayerBinding binding4 = this.binding;
         if (binding4 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         ProgressBar progressBar = binding4.progressBar;
-        i_2.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBarHelper.setup(progressBar);
 
         ActivityVideoPlayerBinding binding5 = this.binding;
         if (binding5 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding5;
         }
@@ -70,17 +71,17 @@ public final class VideoPlayer extends b_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        f.a_2 actionBar = I();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActivityVideoPlayerBinding binding = ActivityVideoPlayerBinding.inflate(getLayoutInflater());
-        i_2.d(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
         ActivityVideoPlayerBinding binding2 = null;
         if (binding == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -91,9 +92,9 @@ public final class VideoPlayer extends b_2 {
                 WindowManager.LayoutParams.FLAG_SECURE
         );
 
-        f.a_2 actionBar2 = I();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.l();
+            actionBar2.hide();
         }
         loadVideo();
 
@@ -104,35 +105,35 @@ public final class VideoPlayer extends b_2 {
 
         ActivityVideoPlayerBinding binding3 = this.binding;
         if (binding3 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.webView.getSettings().setJavaScriptEnabled(true);
 
         ActivityVideoPlayerBinding binding4 = this.binding;
         if (binding4 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.webView.getSettings().setDomStorageEnabled(true);
 
         ActivityVideoPlayerBinding binding5 = this.binding;
         if (binding5 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         binding5.webView.getSettings().setAllowFileAccess(true);
 
         ActivityVideoPlayerBinding binding6 = this.binding;
         if (binding6 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
         binding6.webView.getSettings().setAllowContentAccess(true);
 
         ActivityVideoPlayerBinding binding7 = this.binding;
         if (binding7 == null) {
-            i_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding7;
         }
