@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.*
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.*
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -59,7 +60,7 @@ class PageFragment : Fragment() {
         return FrameLayout(context).apply {
             addView(list)
             addView(message)
-            addView(progress, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(progress, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
         }
     }
 }
